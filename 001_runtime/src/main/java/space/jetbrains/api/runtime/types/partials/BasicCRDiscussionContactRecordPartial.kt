@@ -1,0 +1,42 @@
+@file:Suppress("INAPPLICABLE_JVM_NAME")
+
+package space.jetbrains.api.runtime.types.partials
+
+import space.jetbrains.api.runtime.Partial
+
+/**
+ * Each method selects one field. Calling threadMessage with no lambda selects the nested message's
+ * default fields via Partial::defaultPartial.
+ */
+interface BasicCRDiscussionContactRecordPartial : Partial {
+    /**
+     * Discussion ID
+     */
+    fun id()
+
+    /**
+     * Discussion message info
+     */
+    fun threadMessage(recursiveAs: MessageInfoPartial)
+
+    /**
+     * Discussion message info
+     */
+    @JvmName("threadMessage_MessageInfoPartial")
+    fun threadMessage(build: MessageInfoPartial.() -> Unit = Partial::defaultPartial)
+
+    /**
+     * Node channel type
+     */
+    fun channelType()
+
+    /**
+     * Thread ID
+     */
+    fun contactKey()
+
+    /**
+     * Whether a discussion is archived
+     */
+    fun archived()
+}
