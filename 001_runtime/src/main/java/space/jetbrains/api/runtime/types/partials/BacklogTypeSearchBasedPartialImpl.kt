@@ -8,7 +8,7 @@ class BacklogTypeSearchBasedPartialImpl(builder: PartialBuilder.Explicit) : Part
      * Reuses the given partial's builder instead of building a new nested selection.
      */
     override fun searchExpression(recursiveAs: IssueSearchExpressionPartial) {
-        builder.addRecursively("searchExpression", recursiveAs.partialBuilder)
+        builder.addRecursively("searchExpression", getPartialBuilder(recursiveAs))
     }
 
     override fun searchExpression(build: IssueSearchExpressionPartial.() -> Unit) {

@@ -12,7 +12,7 @@ class BasicCRDiscussionContactRecordPartialImpl(builder: PartialBuilder.Explicit
      * Reuses the given partial's builder instead of building a new nested selection.
      */
     override fun threadMessage(recursiveAs: MessageInfoPartial) {
-        builder.addRecursively("threadMessage", recursiveAs.partialBuilder)
+        builder.addRecursively("threadMessage", getPartialBuilder(recursiveAs))
     }
 
     override fun threadMessage(build: MessageInfoPartial.() -> Unit) {

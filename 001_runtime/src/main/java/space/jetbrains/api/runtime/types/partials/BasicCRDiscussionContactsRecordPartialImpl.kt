@@ -10,7 +10,7 @@ class BasicCRDiscussionContactsRecordPartialImpl(builder: PartialBuilder.Explici
     override fun discussions(recursiveAs: BasicCRDiscussionContactRecordPartial) {
         // Points discussions at the given partial's builder rather than building a fresh nested
         // selection.
-        builder.addRecursively("discussions", recursiveAs.partialBuilder)
+        builder.addRecursively("discussions", getPartialBuilder(recursiveAs))
     }
 
     @JvmName("discussions_BasicCRDiscussionContactRecordPartial")

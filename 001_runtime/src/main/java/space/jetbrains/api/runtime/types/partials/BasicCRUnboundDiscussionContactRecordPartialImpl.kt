@@ -12,7 +12,7 @@ class BasicCRUnboundDiscussionContactRecordPartialImpl(builder: PartialBuilder.E
      * Reuses the supplied partial's builder for threadMessage.
      */
     override fun threadMessage(recursiveAs: MessageInfoPartial) {
-        builder.addRecursively("threadMessage", recursiveAs.partialBuilder)
+        builder.addRecursively("threadMessage", getPartialBuilder(recursiveAs))
     }
 
     override fun threadMessage(build: MessageInfoPartial.() -> Unit) {

@@ -1,0 +1,6 @@
+package space.jetbrains.api.runtime.resources.chats.channels.attachments
+
+import space.jetbrains.api.runtime.RestResource
+import space.jetbrains.api.runtime.SpaceHttpClientWithCallContext
+
+class Files(client: SpaceHttpClientWithCallContext) : RestResource(client)

@@ -1,0 +1,3 @@
+package space.jetbrains.api.runtime.types
+
+data class BoardRecord(val id: String)

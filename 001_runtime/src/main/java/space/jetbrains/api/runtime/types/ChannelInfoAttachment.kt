@@ -1,0 +1,3 @@
+package space.jetbrains.api.runtime.types
+
+data class ChannelInfoAttachment(val fileLink: String?, val imageLink: String?, val sender: CPrincipal?, val videoLink: String?)

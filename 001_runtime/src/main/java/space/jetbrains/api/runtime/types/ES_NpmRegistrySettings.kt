@@ -1,0 +1,6 @@
+package space.jetbrains.api.runtime.types
+
+data class ES_NpmRegistrySettings(
+    val retentionPolicyParams: RetentionPolicyParams?,
+    val immutablePackageVersions: Boolean?,
+)

@@ -1,0 +1,6 @@
+package space.jetbrains.api.runtime.types
+
+enum class LdapModuleType {
+    LDAP,
+    ACTIVE_DIRECTORY,
+}

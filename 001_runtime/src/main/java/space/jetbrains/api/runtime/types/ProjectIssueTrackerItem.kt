@@ -1,0 +1,3 @@
+package space.jetbrains.api.runtime.types
+
+data class ProjectIssueTrackerItem(val id: String)

@@ -1,0 +1,7 @@
+package space.jetbrains.api.runtime.types
+
+enum class ProjectTeamType {
+    ADMIN,
+    MEMBER,
+    COLLABORATOR,
+}

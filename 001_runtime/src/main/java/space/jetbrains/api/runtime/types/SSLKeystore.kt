@@ -1,0 +1,3 @@
+package space.jetbrains.api.runtime.types
+
+class SSLKeystore

@@ -1,0 +1,3 @@
+package space.jetbrains.api.runtime.types
+
+data class TD_MemberProfile(val id: String)

@@ -1,0 +1,5 @@
+package space.jetbrains.api.runtime.types.partials
+
+import space.jetbrains.api.runtime.Partial
+
+interface BacklogTypeManualPartial : Partial

@@ -1,0 +1,9 @@
+package space.jetbrains.api.runtime.types.partials
+
+import space.jetbrains.api.runtime.Partial
+
+interface CPrincipalPartial : Partial {
+    fun id()
+
+    fun name()
+}

@@ -1,0 +1,6 @@
+package space.jetbrains.api.runtime.types.partials
+
+import space.jetbrains.api.runtime.PartialBuilder
+import space.jetbrains.api.runtime.PartialImpl
+
+class InlineDiffLinePartialImpl(builder: PartialBuilder.Explicit) : PartialImpl(builder), InlineDiffLinePartial
