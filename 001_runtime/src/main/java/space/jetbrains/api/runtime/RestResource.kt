@@ -56,18 +56,22 @@ abstract class RestResource(private val client: SpaceHttpClientWithCallContext) 
         functionName: String,
         path: String,
         method: HttpMethod,
-        build: HttpRequestBuilder.() -> Unit,
+        configure: HttpRequestBuilder.() -> Unit,
     ): DeserializationContext {
         val response = client.ktorClient.request(client.serverUrl.trimEnd('/') + "/api/http/" + path) {
             this.method = method
             bearerAuth(client.token)
             header(HttpHeaders.Accept, ContentType.Application.Json)
-            build()
+            configure()
         }
         val text = response.bodyAsText()
         if (!response.status.isSuccess()) {
             throw IllegalStateException("$functionName failed with ${response.status}: $text")
         }
-        return DeserializationContext(ObjectMapper().readTree(text), functionName)
+        return DeserializationContext(mapper.readTree(text), functionName)
+    }
+
+    private companion object {
+        val mapper = ObjectMapper()
     }
 }
