@@ -6,16 +6,16 @@ import space.jetbrains.api.runtime.types.partials.BacklogTypePartialImpl
 import space.jetbrains.api.runtime.types.partials.BasicCRDiscussionContactsRecordPartialImpl
 import space.jetbrains.api.runtime.types.partials.BasicCRUnboundDiscussionContactRecordPartialImpl
 import space.jetbrains.api.runtime.types.partials.BasicCRUnboundDiscussionContactsRecordPartialImpl
+import space.jetbrains.api.runtime.types.partials.CPrincipalPartialImpl
 import space.jetbrains.api.runtime.types.partials.CodeDiscussionRecordPartialImpl
 import space.jetbrains.api.runtime.types.partials.CodeLinePartial
-import space.jetbrains.api.runtime.types.partials.CodeReviewRecordPartialImpl
 import space.jetbrains.api.runtime.types.partials.InlineDiffLinePartial
 
 class PartialBuilderTest {
     @Test
     fun `code discussion fields nest, union repeated fields and take a recursive selection`() {
         val builder = PartialBuilder.Explicit()
-        val review = CodeReviewRecordPartialImpl(PartialBuilder.Explicit()).apply { defaultPartial() }
+        val author = CPrincipalPartialImpl(PartialBuilder.Explicit()).apply { name() }
         val inlineDiffLine: InlineDiffLinePartial.() -> Unit = { defaultPartial() }
         val codeLine: CodeLinePartial.() -> Unit = { defaultPartial() }
         CodeDiscussionRecordPartialImpl(builder).apply {
@@ -25,13 +25,13 @@ class PartialBuilderTest {
                 lines(inlineDiffLine)
                 lines(codeLine)
             }
+            resolvedBy(author)
             resolvedBy { id() }
-            resolvedBy { name() }
             suggestedEdit()
-            reviews(review)
             id()
         }
-        assertEquals("id,project(*),snippet(lines(*)),resolvedBy(id,name),suggestedEdit(*),reviews(*)", builder.build())
+        assertEquals("id,project(*),snippet(lines(*)),resolvedBy(name,id),suggestedEdit(*)", builder.build())
+        assertEquals("name", author.partialBuilder.build())
     }
 
     @Test

@@ -19,16 +19,13 @@ sealed class PartialBuilder {
         }
 
         /**
-         * Merging under a name that is already selected unions the two selections.
+         * Copies nested's selection under name; merging under a name that is already selected
+         * unions the two. nested itself is never changed, as it may be another partial's builder.
          */
         fun merge(name: String, nested: Explicit) {
-            val old = fields[name]
-            if (old == null) {
-                fields[name] = nested
-                return
-            }
-            old.withDefaults = old.withDefaults || nested.withDefaults
-            nested.fields.forEach { (key, value) -> if (value == null) old.add(key) else old.merge(key, value) }
+            val into = fields[name] ?: Explicit(false, this).also { fields[name] = it }
+            into.withDefaults = into.withDefaults || nested.withDefaults
+            nested.fields.forEach { (key, value) -> if (value == null) into.add(key) else into.merge(key, value) }
         }
 
         /**
