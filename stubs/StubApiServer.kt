@@ -1,7 +1,7 @@
 /*
  * Stand-in for the HTTP API server that the resources call, which can't be had here. It binds
- * 127.0.0.1 and serves, under /api/http/, only the five endpoints that the resources in
- * 002_runtime call, computing each answer from the request and the channels in its data file
+ * 127.0.0.1 and serves, under /api/http/, only the five endpoints that the resources
+ * call, computing each answer from the request and the channels in its data file
  * (stubs/channels.json). It is compiled with the tests; run it alone with `main(port, data file)`.
  */
 package stubs
