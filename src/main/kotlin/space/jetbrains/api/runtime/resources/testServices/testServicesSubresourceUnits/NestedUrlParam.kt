@@ -17,7 +17,7 @@ class NestedUrlParam(client: SpaceHttpClientWithCallContext) : RestResource(clie
     suspend fun getNestedUrlParam(serviceId: String, recipient: MessageRecipient, buildPartial: MessageRecipientPartial.() -> Unit = Partial::defaultPartial): MessageRecipient {
         // Field selection is built explicitly from buildPartial; when no builder is passed,
         // Partial::defaultPartial decides which fields come back.
-        val p = PartialBuilder.Explicit().also { MessageRecipientPartialImpl(it).buildPartial() }
+        val explicitPartial = PartialBuilder.Explicit().also { MessageRecipientPartialImpl(it).buildPartial() }
         // The whole recipient becomes one tagged path segment, with each nesting level adding a
         // prefix. For example, a member by username "alice" gives "member:username:alice", and Me
         // gives "member:me". The result passes through pathParam once. The when is an expression,
@@ -36,6 +36,6 @@ class NestedUrlParam(client: SpaceHttpClientWithCallContext) : RestResource(clie
                 is MessageRecipient.CodeReview -> "codeReview:" + recipient.codeReview
                 is MessageRecipient.Issue -> "issue:" + recipient.issue
             }
-        )}", HttpMethod.Get, partial = p).let { Type.ObjectType(MessageRecipientStructure).deserialize(it) }
+        )}", HttpMethod.Get, partial = explicitPartial).let { Type.ObjectType(MessageRecipientStructure).deserialize(it) }
     }
 }
